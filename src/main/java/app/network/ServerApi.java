@@ -6,16 +6,16 @@ import com.akdev.radnetvpn.data.models.Setting;
 
 import java.util.List;
 
-import uf.c_2;
-import uf.p0_2;
+import kotlin.coroutines.Continuation;
 
-import xd.d_2;
-
-import xf.e_2;
-import xf.f_2;
-import xf.k_2;
-import xf.o_2;
-import xf.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Paths are relative to the service base URL. Calls with a continuation parameter deliver their
@@ -27,49 +27,49 @@ public interface ServerApi {
      * The Cache-Control: no-cache line asks for a fresh response on every call. getConfig and
      * getAdIds don't send it.
      */
-    @f_2(value = "list")
-    @k_2("Cache-Control: no-cache")
+    @GET(value = "list")
+    @Headers("Cache-Control: no-cache")
     Object getServers(
-            @t_2(value = "p") String p,
-            @t_2(value = "v") int v,
-            d_2<? super p0_2<List<Server>>> continuation);
+            @Query(value = "p") String p,
+            @Query(value = "v") int v,
+            Continuation<? super Response<List<Server>>> continuation);
 
-    @f_2(value = "best")
-    @k_2("Cache-Control: no-cache")
+    @GET(value = "best")
+    @Headers("Cache-Control: no-cache")
     Object getBestServer(
-            @t_2(value = "p") String p,
-            @t_2(value = "v") int v,
-            @t_2(value = "s") int s,
-            d_2<? super p0_2<Integer>> continuation);
+            @Query(value = "p") String p,
+            @Query(value = "v") int v,
+            @Query(value = "s") int s,
+            Continuation<? super Response<Integer>> continuation);
 
-    @f_2(value = "get-ad-ids")
-    c_2<AdIds> getAdIds();
+    @GET(value = "get-ad-ids")
+    Call<AdIds> getAdIds();
 
-    @f_2("get")
+    @GET("get")
     Object getConfig(
-            @t_2(value = "id") int id,
-            d_2<? super p0_2<String>> continuation);
+            @Query(value = "id") int id,
+            Continuation<? super Response<String>> continuation);
 
-    @f_2("request-ip")
-    @k_2("Cache-Control: no-cache")
-    Object requestIp(d_2<? super p0_2<Setting>> continuation);
+    @GET("request-ip")
+    @Headers("Cache-Control: no-cache")
+    Object requestIp(Continuation<? super Response<Setting>> continuation);
 
     /**
      * The quoted names are the names sent to the server. Renaming the Java parameters doesn't
      * change them.
      */
-    @o_2(value = "log-connect")
-    @k_2("Cache-Control: no-cache")
-    @e_2
-    c_2<Void> logConnect(
-            @xf.c_2(value = "server_id") int server_id,
-            @xf.c_2(value = "device_id") String device_id,
-            @xf.c_2(value = "ip") String ip,
-            @xf.c_2(value = "is_auto") boolean is_auto
+    @POST(value = "log-connect")
+    @Headers("Cache-Control: no-cache")
+    @FormUrlEncoded
+    Call<Void> logConnect(
+            @Field(value = "server_id") int server_id,
+            @Field(value = "device_id") String device_id,
+            @Field(value = "ip") String ip,
+            @Field(value = "is_auto") boolean is_auto
     );
 
-    @o_2(value = "log-disconnect")
-    @k_2("Cache-Control: no-cache")
-    @e_2
-    c_2<Void> logDisconnect(@xf.c_2(value = "server_id") int server_id, @xf.c_2(value = "device_id") String id);
+    @POST(value = "log-disconnect")
+    @Headers("Cache-Control: no-cache")
+    @FormUrlEncoded
+    Call<Void> logDisconnect(@Field(value = "server_id") int server_id, @Field(value = "device_id") String id);
 }

@@ -4,6 +4,11 @@ import com.google.android.gms.internal.measurement.o3_2;
 
 import le.l_2;
 
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public abstract class ServiceConfig {
 
     public static volatile ServerApi apiService;
@@ -18,5 +23,29 @@ public abstract class ServiceConfig {
         // Chosen once at class load. fallbackUrl is used only when l_2.U returns true for the
         // checked string.
         apiUrl = !l_2.U(o3_2.w(-44830772317427L)) ? o3_2.w(-45410592902387L) : fallbackUrl;
+    }
+
+    /**
+     * Double-checked locking on lock. Requests go through RequestInterceptor(1); responses from the
+     * network pass RequestInterceptor(0).
+     */
+    public static ServerApi getApiService() {
+        if (apiService == null) {
+            synchronized (lock) {
+                if (apiService == null) {
+                    OkHttpClient client = new OkHttpClient.Builder()
+                            .addInterceptor(new RequestInterceptor(1))
+                            .addNetworkInterceptor(new RequestInterceptor(0))
+                            .build();
+                    apiService = new Retrofit.Builder()
+                            .baseUrl(apiUrl)
+                            .client(client)
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .build()
+                            .create(ServerApi.class);
+                }
+            }
+        }
+        return apiService;
     }
 }
