@@ -58,11 +58,13 @@ class AppTest {
 
     @Test
     fun deleteActionRemovesRowAndNotification() {
-        push("Hello", "World")
-        shadowOf(notifications).allNotifications.single().actions[0].actionIntent.send()
+        push("Older", "one")
+        push("Newer", "two")
+        val older = shadowOf(notifications).allNotifications.single { it.extras.getString("android.title") == "Older" }
+        older.actions[0].actionIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, stored().size)
-        assertEquals(0, shadowOf(notifications).allNotifications.size)
+        assertEquals(listOf("Newer"), stored().map { it.title })
+        assertEquals(listOf("Newer"), shadowOf(notifications).allNotifications.map { it.extras.getString("android.title") })
     }
 
     @Test

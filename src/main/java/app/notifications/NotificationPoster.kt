@@ -39,19 +39,19 @@ internal class NotificationPoster(
         val builder = NotificationCompat.Builder(messaging, "push_notif")
 
         val notificationManager = NotificationManagerCompat.from(messaging)
-        // Clear whatever is still posted under id 6 before posting the new one
-        notificationManager.cancel(6)
+        // Clear whatever is still posted under this id before posting the new one
+        notificationManager.cancel(notifId.toInt())
 
         val deleteTitle = messaging.getString(R.string.delete)
         val cancelNotifIntent = Intent(messaging, NotificationActionBroadcast::class.java)
         cancelNotifIntent.putExtra("notif_id", notifId)
         cancelNotifIntent.action = "delete_notification_action"
 
-        // Request code 3 is fixed, so every posted notification shares one delete PendingIntent;
-        // which notif_id it carries depends on PendingIntentUtils.FLAGS.
+        // The request code is the row id, so each posted notification has its own delete
+        // PendingIntent carrying its own notif_id.
         val cancelNotifPendingIntent = PendingIntent.getBroadcast(
             messaging,
-            3,
+            notifId.toInt(),
             cancelNotifIntent,
             PendingIntentUtils.FLAGS
         )
