@@ -2,10 +2,10 @@ package app.startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
 import androidx.startup.Initializer;
 import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 import com.akdev.radnetvpn.R;
 
@@ -13,8 +13,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-
-import k6.v;
 
 /**
  * Process-wide registry that finds initializer classes in a metadata bundle and runs each one at
@@ -70,10 +68,8 @@ public final class StartupInitializer {
                     String key = (String) keys.next();
                     // Entries whose value equals the startup marker name initializer classes
                     if (startupMarker.equals(bundle.getString(key, null))) {
-                        Class<Initializer> initializerClass = Initializer.class;
-
                         Class<?> cls = Class.forName(key);
-                        if (initializerClass.isAssignableFrom(cls)) {
+                        if (Initializer.class.isAssignableFrom(cls)) {
                             discovered.add(cls);
                         }
                     }
@@ -95,7 +91,7 @@ public final class StartupInitializer {
      * the longest dependency chain.
      */
     public final Object initialize(Class cls, HashSet initializing) {
-        if (v.m()) {
+        if (Trace.isEnabled()) {
             Trace.beginSection(cls.getSimpleName());
         }
         try {
