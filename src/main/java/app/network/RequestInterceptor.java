@@ -51,7 +51,7 @@ public final class RequestInterceptor implements Interceptor {
                     TimeUnit timeUnit = TimeUnit.MINUTES;
                     long seconds = timeUnit.toSeconds(10);
                     // Clamped to the int range. Ten minutes is 600 seconds, far below the limit.
-                    int maxAgeSeconds = seconds > 2147483647L ? Integer.MAX_VALUE : (int) seconds;
+                    int maxAgeSeconds = seconds > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) seconds;
                     // Only max-age is set, to 600 seconds; the other directives stay unset.
                     CacheControl cacheControl = new CacheControl.Builder().maxAge(maxAgeSeconds, TimeUnit.SECONDS).build();
                     Response response = realInterceptorChain.proceed(request);
@@ -99,7 +99,7 @@ public final class RequestInterceptor implements Interceptor {
                     // failure is only printed, and the request still goes out.
                     String encryptedTimestamp = o3_2.w(-59403596352755L);
                     try {
-                        byte[] keyBytes = Base64.decode(keyBase64, 0);
+                        byte[] keyBytes = Base64.decode(keyBase64, Base64.DEFAULT);
                         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
                         KeyFactory keyFactory = KeyFactory.getInstance(o3_2.w(-59523855437043L));
                         PublicKey publicKey = keyFactory.generatePublic(keySpec);
@@ -108,9 +108,9 @@ public final class RequestInterceptor implements Interceptor {
                         // Current epoch milliseconds as a decimal string, for example 13 digits.
                         // The encrypted value therefore changes with every request.
                         byte[] timestampBytes = String.valueOf(System.currentTimeMillis()).getBytes(Charsets.UTF_8);
-                        // Flag 0 is Base64.DEFAULT, which adds line breaks, for example a trailing
+                        // Base64.DEFAULT adds line breaks, for example a trailing
                         // "\n". URL encoding below turns these into %0A.
-                        encryptedTimestamp = Base64.encodeToString(cipher.doFinal(timestampBytes), 0);
+                        encryptedTimestamp = Base64.encodeToString(cipher.doFinal(timestampBytes), Base64.DEFAULT);
                     }
                     catch (Exception exception) {
                         exception.printStackTrace();
